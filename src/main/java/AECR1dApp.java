@@ -12,6 +12,13 @@ public class AECR1dApp extends JApplet {
         m = new AECR1dMain();
         this.getContentPane().add(m);
    }
+
+   /**
+    * Hands the host's stop on to the panel, which stops the scanning.
+    */
+   public void stop() {
+        m.stop();
+   }
   
    
 }

@@ -37,4 +37,15 @@ public class ScanningTest {
         scansUntilStopped(m.aecrcanvas,m::stop);
         frame.dispose();
     }
+
+    @Test
+    public void appletScansUntilStopped() throws InterruptedException {
+        AECR1dApp app=new AECR1dApp();
+        app.init();
+        app.start();
+        JFrame frame=show(app);
+        scansUntilStopped(app.m.aecrcanvas,app::stop);
+        app.destroy();
+        frame.dispose();
+    }
 }
