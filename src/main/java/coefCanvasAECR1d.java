@@ -2,6 +2,8 @@ import java.awt.Canvas;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * <I>coefCanvasAECR1d</I> prints out calculated coupling/noise coefficients 
@@ -50,10 +52,10 @@ public class coefCanvasAECR1d extends Canvas {
 					
         // show coefficients
         g.setColor(Color.white);
-        DecimalFormat np6=new DecimalFormat("0.0000");
+        DecimalFormat np6=new DecimalFormat("0.0000",DecimalFormatSymbols.getInstance(Locale.ROOT));
         // Formats and parses back to round the shown values, to four decimals for D and two for g.
         double Dshow=Double.valueOf(np6.format(fn.getD()));
-        DecimalFormat np2=new DecimalFormat("0.00");
+        DecimalFormat np2=new DecimalFormat("0.00",DecimalFormatSymbols.getInstance(Locale.ROOT));
         double gshow=Double.valueOf(np2.format(fn.getg()));        
         g.drawString("D="+Dshow+",  g="+gshow,10,20);
 	}

@@ -2,6 +2,8 @@ import static org.junit.Assert.assertEquals;
 
 import java.awt.Scrollbar;
 import java.awt.event.AdjustmentEvent;
+import java.awt.image.BufferedImage;
+import java.util.Locale;
 
 import org.junit.Test;
 
@@ -27,5 +29,18 @@ public class ParameterBarListenerTest {
         assertEquals(0.5,m.g,1e-12);
         assertEquals(0.5,m.coefcanvas.fn.getg(),1e-12);
         assertEquals(0.0,m.fn.getD(),0);
+    }
+
+    @Test
+    public void stripShowsValuesInCommaLocale() {
+        Locale locale=Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            AECR1dMain m=new AECR1dMain();
+            slide(m.Dbar,50);
+            m.coefcanvas.paint(new BufferedImage(500,50,BufferedImage.TYPE_INT_RGB).getGraphics());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
