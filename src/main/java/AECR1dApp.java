@@ -14,9 +14,10 @@ public class AECR1dApp extends JApplet {
    }
 
    /**
-    * Hands the host's stop on to the panel, which stops the scanning.
+    * Hands the host's destroy on to the panel, which stops the scanning and releases the array;
+    * not at the host's stop, as nothing could resume the scanning at its start.
     */
-   public void stop() {
+   public void destroy() {
         m.stop();
    }
   

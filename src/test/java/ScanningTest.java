@@ -44,8 +44,9 @@ public class ScanningTest {
         app.init();
         app.start();
         JFrame frame=show(app);
-        scansUntilStopped(app.m.aecrcanvas,app::stop);
-        app.destroy();
+        app.stop();
+        app.start();
+        scansUntilStopped(app.m.aecrcanvas,app::destroy);
         frame.dispose();
     }
 }
