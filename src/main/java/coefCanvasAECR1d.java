@@ -52,9 +52,9 @@ public class coefCanvasAECR1d extends Canvas {
 					
         // show coefficients
         g.setColor(Color.white);
-        DecimalFormat np6=new DecimalFormat("0.0000",DecimalFormatSymbols.getInstance(Locale.ROOT));
+        DecimalFormat np4=new DecimalFormat("0.0000",DecimalFormatSymbols.getInstance(Locale.ROOT));
         // Formats and parses back to round the shown values, to four decimals for D and two for g.
-        double Dshow=Double.valueOf(np6.format(fn.getD()));
+        double Dshow=Double.valueOf(np4.format(fn.getD()));
         DecimalFormat np2=new DecimalFormat("0.00",DecimalFormatSymbols.getInstance(Locale.ROOT));
         double gshow=Double.valueOf(np2.format(fn.getg()));        
         g.drawString("D="+Dshow+",  g="+gshow,10,20);
